@@ -220,6 +220,9 @@ public class KabinetAds extends Activity {
 
 
     public void request_hybrid_Interstitial() {
+        if (!AdsUtils.MODE_NO_ADS) {
+            REQUEST_ADS_KABINET();
+        }
     }
 
 

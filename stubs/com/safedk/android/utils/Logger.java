@@ -1,0 +1,10 @@
+// Stand-in for SafeDK, the ad SDKs' monitor: it logs.
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Start.io (StartApp): what a native ad load asks for.
+package com.startapp.sdk.ads.nativead;
+
+public class NativeAdPreferences {
+}
