@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 import com.unity3d.ads.UnityAds;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,8 +86,7 @@ public abstract class AppTestBase {
         redirect = config.getJSONObject("redirect");
     }
 
-    @After
-    public void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -121,21 +119,21 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.yield();
         }
     }
 
     /** Messages of the dialogs shown so far, the ads' stand-ins among them. */
     protected static List<String> dialogMessages() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return ShadowDialog.getShownDialogs().stream()
                 .map(d -> ((TextView) d.findViewById(android.R.id.message)).getText().toString())
                 .collect(Collectors.toList());
     }
 
     protected static Intent started(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(activity).getNextStartedActivity();
     }
 
