@@ -33,7 +33,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(AdsUtils.ONESIGNALID, OneSignal.appId);
         assertEquals(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.logLevel);
         assertSame(app, MobileAds.context);
-        assertTrue(AudienceNetworkAds.isInitialized(app));
+        assertSame(app, AudienceNetworkAds.context);
     }
 
     @Test
