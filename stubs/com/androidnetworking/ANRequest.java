@@ -41,7 +41,7 @@ public class ANRequest {
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     String body = r.body().string();
                     if (!r.isSuccessful()) {
@@ -52,6 +52,8 @@ public class ANRequest {
                     main.post(() -> listener.onResponse(json));
                 } catch (JSONException e) {
                     main.post(() -> listener.onError(new ANError("Response is not JSON: " + e.getMessage(), e)));
+                } catch (IOException e) {
+                    onFailure(call, e);
                 }
             }
         });
