@@ -1,5 +1,6 @@
 // Stand-in for Unity Ads, an ad service not rebuilt here. With no ad server on this machine,
-// every show answers a failure unless a test sets fill; a filled show is a dialog.
+// every load answers no fill unless a test sets fill; a show needs a filled load, which it uses up,
+// and is a dialog.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -7,6 +8,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.HashSet;
+import java.util.Set;
 
 public class UnityAds {
     public enum UnityAdsShowError { NOT_READY }
@@ -17,6 +21,7 @@ public class UnityAds {
     public static Context context;
     public static String gameId;
     public static boolean testMode;
+    public static final Set<String> loaded = new HashSet<>();
 
     public static void initialize(Context context, String gameId, boolean testMode) {
         UnityAds.context = context;
@@ -24,8 +29,14 @@ public class UnityAds {
         UnityAds.testMode = testMode;
     }
 
+    public static void load(String placementId) {
+        if (fill) {
+            loaded.add(placementId);
+        }
+    }
+
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
-        boolean filled = fill;
+        boolean filled = loaded.remove(placementId);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (filled) {
                 listener.onUnityAdsShowStart(placementId);

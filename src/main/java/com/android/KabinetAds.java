@@ -372,7 +372,8 @@ public class KabinetAds extends Activity {
 
     /**
      * Creates and loads the ad for the chosen network. FAN and APPLOVIN replace the static objects
-     * on each call, while UNITY and unknown values create nothing.
+     * on each call, while UNITY and unknown values create nothing. Unity's placement is loaded on
+     * each call whatever network is chosen, since the UNITY branch and every backup show it.
      */
     public void REQUEST_ADS_KABINET() {
 
@@ -424,6 +425,7 @@ public class KabinetAds extends Activity {
             default:
                 break;
         }
+        UnityAds.load(AdsUtils.UNITY_INTERSTITIAL);
 
     }
 

@@ -35,8 +35,8 @@ public class SplashFirst extends KabinetAds {
     }
 
     public void JSON_ON_OFF() {
-        // The config is requested only with an active connection. Without one, this method never
-        // opens Rating.
+        // The config is requested only with an active connection. Without one, Rating opens at
+        // once with the values AdsUtils already holds.
         if (checkConnectivity()) {
             AndroidNetworking.get(AdsUtils.URL_JSON)
                     .build()
@@ -48,6 +48,7 @@ public class SplashFirst extends KabinetAds {
                                 // getBoolean and getInt throw JSONException when a key is missing
                                 // or has the wrong type. Fields assigned before the failing key
                                 // keep their new values, and later ones keep their old values.
+                                // Rating opens either way.
                                 JSONObject mainObj = response.getJSONObject("redirect");
                                 AdsUtils.JSON_POPUP_WAIT = mainObj.getString("JSON_POPUP_WAIT");
                                 AdsUtils.TOAST_NOTIF = mainObj.getBoolean("TOAST_NOTIF");
@@ -105,12 +106,12 @@ public class SplashFirst extends KabinetAds {
                                 AdsUtils.LINK_REDIRECT = mainObj.getString("LINK_REDIRECT");
 
                                 // Navigation comes last so that Rating's onCreate sees every field
-                                // already set. If any key fails, this call is skipped and the app
-                                // stays here.
+                                // already set. If any key fails, the catch below opens Rating.
                                 Pindah_rating();
                             } catch (JSONException e) {
                                 if (AdsUtils.TOAST_NOTIF)
                                     Toast.makeText(getApplicationContext(), e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                                Pindah_rating();
                             }
                         }
 
@@ -124,6 +125,8 @@ public class SplashFirst extends KabinetAds {
                             Pindah_rating();
                         }
                     });
+        } else {
+            Pindah_rating();
         }
     }
 

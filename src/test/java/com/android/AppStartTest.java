@@ -1,8 +1,6 @@
 package com.android;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,21 +61,21 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
-    public void missingOrMistypedKeyToastsAndStays() throws Exception {
+    public void missingOrMistypedKeyToastsAndStillOpensRating() throws Exception {
         redirect.put("TOAST_NOTIF", true).remove("LINK_REDIRECT");
         SplashFirst splash = startSplash();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("LINK_REDIRECT"));
-        assertNull(started(splash));
-        assertFalse(splash.isFinishing());
+        assertEquals(Rating.class.getName(), started(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
 
         redirect.put("LINK_REDIRECT", "x").put("INTERS_COUNT_WEB", "three");
         splash = startSplash();
         assertTrue(ShadowToast.getTextOfLatestToast().contains("INTERS_COUNT_WEB"));
-        assertNull(started(splash));
+        assertEquals(Rating.class.getName(), started(splash).getComponent().getClassName());
     }
 
     @Test
-    public void noConnectionRequestsNothingAndStays() throws Exception {
+    public void noConnectionRequestsNothingAndOpensRating() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         body = config.toString();
@@ -85,6 +83,7 @@ public class AppStartTest extends AppTestBase {
         Thread.sleep(300);
         idle();
         assertEquals(0, requests.get());
-        assertNull(started(splash));
+        assertEquals(Rating.class.getName(), started(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -79,6 +79,7 @@ public abstract class AppTestBase {
             e.getKey().set(null, e.getValue());
         }
         MobileAds.fill = AudienceNetworkAds.fill = AppLovinSdk.fill = UnityAds.fill = StartAppSDK.fill = false;
+        UnityAds.loaded.clear();
         AdsUtils.URL_JSON = "http://127.0.0.1:" + server.getAddress().getPort() + "/config.json";
         requests.set(0);
         status = 200;

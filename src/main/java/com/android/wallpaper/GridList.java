@@ -408,7 +408,7 @@ builder1.setIcon(R.drawable.icon);
                                     new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.URL_MORE_APPS)));
                         } catch (ActivityNotFoundException e) {
                             safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this,
-                                    new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.URL_MORE_APPS)));
+                                    Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.URL_MORE_APPS)), null));
                         }
                     }
                     }
