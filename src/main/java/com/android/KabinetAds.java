@@ -436,7 +436,7 @@ public class KabinetAds extends Activity {
     public void REDIRECT_TRAFFIC() {
         if (AdsUtils.REDIRECT_TRAFFIC) {
             String urlx = AdsUtils.LINK_REDIRECT;
-            safedk_KabinetAds_startActivity_391bcac12942207bc05aaf921e35b864(this, new Intent(Intent.ACTION_VIEW,
+            safedk_KabinetAds_startActivity(this, new Intent(Intent.ACTION_VIEW,
                     Uri.parse(urlx)));
             // Finishing after the launch keeps Back from returning to this activity.
             finish();
@@ -447,10 +447,10 @@ public class KabinetAds extends Activity {
     /**
      * Logs the call and drops a null intent instead of passing it to startActivity.
      */
-    public static void safedk_KabinetAds_startActivity_391bcac12942207bc05aaf921e35b864(KabinetAds kabinetAds, android.content.Intent paramIntent) {
+    public static void safedk_KabinetAds_startActivity(KabinetAds activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/android/KabinetAds;->startActivity(Landroid/content/Intent;)V");
-        if(paramIntent==null)return;
-        kabinetAds.startActivity(paramIntent);
+        if(intent==null)return;
+        activity.startActivity(intent);
     }
 
 }

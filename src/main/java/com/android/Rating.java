@@ -261,7 +261,7 @@ public class Rating extends KabinetAds {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Rating.this, GridList.class);
-                safedk_Rating_startActivity_201a445aaacb060446c178e8d1c2022c(Rating.this, intent);
+                safedk_Rating_startActivity(Rating.this, intent);
             }
 
 
@@ -279,7 +279,7 @@ public class Rating extends KabinetAds {
             String subject = "subject";
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
             intent.putExtra(Intent.EXTRA_TEXT, body);
-            safedk_Rating_startActivity_201a445aaacb060446c178e8d1c2022c(this, Intent.createChooser(intent, "Share Now"));
+            safedk_Rating_startActivity(this, Intent.createChooser(intent, "Share Now"));
         });
         //rating on google playstore
         Button btnrating = (Button) findViewById(R.id.btn_rating);
@@ -291,9 +291,9 @@ public class Rating extends KabinetAds {
                 try {
                     // The market scheme opens the store app directly. If no app handles it, the
                     // browser Play page is used instead.
-                    safedk_Rating_startActivity_201a445aaacb060446c178e8d1c2022c(Rating.this, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                    safedk_Rating_startActivity(Rating.this, new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException anfe) {
-                    safedk_Rating_startActivity_201a445aaacb060446c178e8d1c2022c(Rating.this, new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    safedk_Rating_startActivity(Rating.this, new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
         });
@@ -458,12 +458,12 @@ public class Rating extends KabinetAds {
     /**
      * Logs the call and then starts the activity. A null intent is ignored.
      */
-    public static void safedk_Rating_startActivity_201a445aaacb060446c178e8d1c2022c(Rating p0, Intent p1) {
+    public static void safedk_Rating_startActivity(Rating activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/android/Rating;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
 }

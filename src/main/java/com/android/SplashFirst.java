@@ -140,7 +140,7 @@ public class SplashFirst extends KabinetAds {
     public void Pindah_rating()
     {
         Intent i = new Intent(SplashFirst.this, Rating.class);
-        safedk_SplashFirst_startActivity_0e9ed71d8aa6ffcc49b9db0ff6bd0388(this, i);
+        safedk_SplashFirst_startActivity(this, i);
         // Finishing this screen keeps it out of the back stack, so Back from Rating does not
         // return here.
         finish();
@@ -149,11 +149,11 @@ public class SplashFirst extends KabinetAds {
     /**
      * Logs the call and then starts the activity. A null intent is ignored.
      */
-    public static void safedk_SplashFirst_startActivity_0e9ed71d8aa6ffcc49b9db0ff6bd0388(SplashFirst p0, Intent p1) {
+    public static void safedk_SplashFirst_startActivity(SplashFirst activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/android/SplashFirst;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 }

@@ -314,7 +314,7 @@ if(!AdsUtils.MODE_NO_ADS) {
             // so reordering the adapter list changes what the receiver is given.
             intent.putExtra("ID",position);
 
-            safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this, intent);
+            safedk_GridList_startActivity(GridList.this, intent);
             show_hybrid_inters_with_count();
         });
     }
@@ -367,11 +367,11 @@ builder1.setIcon(R.drawable.icon);
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         try {
-                            safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this,
+                            safedk_GridList_startActivity(GridList.this,
                                     new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                                     + getPackageName())));
                         } catch (ActivityNotFoundException e) {
-                            safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this,
+                            safedk_GridList_startActivity(GridList.this,
                                     new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
                                     + getPackageName())));
                         }
@@ -400,14 +400,14 @@ builder1.setIcon(R.drawable.icon);
 
                             shareintent.putExtra(Intent.EXTRA_SUBJECT, "subject");
                             shareintent.putExtra(Intent.EXTRA_TEXT, whatsappmessage);
-                            safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this,
+                            safedk_GridList_startActivity(GridList.this,
                                     Intent.createChooser(shareintent,"Share Now"));
                         }else {
                         try {
-                            safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this,
+                            safedk_GridList_startActivity(GridList.this,
                                     new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.URL_MORE_APPS)));
                         } catch (ActivityNotFoundException e) {
-                            safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList.this,
+                            safedk_GridList_startActivity(GridList.this,
                                     Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse(AdsUtils.URL_MORE_APPS)), null));
                         }
                     }
@@ -424,7 +424,7 @@ builder1.setIcon(R.drawable.icon);
      * Starts an activity from GridList and logs the call. A null intent is ignored, while failures
      * from startActivity reach the caller.
      */
-    public static void safedk_GridList_startActivity_ec08f1bfa6c80bb6edc6bcedbc7b39dc(GridList activity, Intent intent) {
+    public static void safedk_GridList_startActivity(GridList activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/android/wallpaper/GridList;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

@@ -36,13 +36,13 @@ private static final String ONESIGNAL_APP_ID = AdsUtils.ONESIGNALID;
     Logger.d("SafeDK|SafeDK: App> Lcom/android/wallpaper/NotificationClass;->onCreate()V");
     // This hook runs before any of the application setup below.
     DexBridge.appClassOnCreateBefore(this);
-    safedk_NotificationClass_onCreate_4e6b0c012ac00906b583acd5b478c6c6(this);
+    safedk_NotificationClass_onCreate(this);
 }
 
-    public static void safedk_NotificationClass_onCreate_4e6b0c012ac00906b583acd5b478c6c6(NotificationClass app) {
+    public static void safedk_NotificationClass_onCreate(NotificationClass app) {
     // A static method cannot call super.onCreate directly, so it goes through the private bridge
     // first.
-    app.super$onCreate();
+    app.superOnCreate();
 
 /* ONESIGNAL INIT WITH APPID */
     OneSignal.setLogLevel( OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
@@ -64,7 +64,7 @@ private static final String ONESIGNAL_APP_ID = AdsUtils.ONESIGNALID;
     AudienceNetworkInitializeHelper.initialize(app);
 }
 
-    private void super$onCreate() {
+    private void superOnCreate() {
         super.onCreate();
     }
 }
