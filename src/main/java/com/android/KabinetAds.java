@@ -33,8 +33,8 @@ import com.unity3d.ads.UnityAds;
 public class KabinetAds extends Activity {
 
 
-    private static com.facebook.ads.InterstitialAd interstitialAdfb;
-    private static com.applovin.mediation.ads.MaxInterstitialAd minterstitialAd;
+    private static InterstitialAd interstitialAdfb;
+    private static MaxInterstitialAd minterstitialAd;
 
 
     @Override

@@ -253,7 +253,7 @@ public class Rating extends KabinetAds {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        Button btnStart = (Button) findViewById(R.id.btn_start);
+        Button btnStart = findViewById(R.id.btn_start);
         btnStart.setText(AdsUtils.BUTTON_START);
 
 
@@ -269,7 +269,7 @@ public class Rating extends KabinetAds {
 
 
 
-        Button btnShare = (Button) findViewById(R.id.btn_share);
+        Button btnShare = findViewById(R.id.btn_share);
         btnShare.setText(AdsUtils.BUTTON_SHARE);
         btnShare.setOnClickListener(v -> {
             Intent intent = new Intent(Intent.ACTION_SEND);
@@ -282,7 +282,7 @@ public class Rating extends KabinetAds {
             safedk_Rating_startActivity(this, Intent.createChooser(intent, "Share Now"));
         });
         //rating on google playstore
-        Button btnrating = (Button) findViewById(R.id.btn_rating);
+        Button btnrating = findViewById(R.id.btn_rating);
         btnrating.setText(AdsUtils.BUTTON_RATING);
 
         btnrating.setOnClickListener(new View.OnClickListener() {
@@ -328,10 +328,10 @@ public class Rating extends KabinetAds {
     private void initStartAppNative(ArrayList < NativeAdDetails > nativeAds) {
         View myNativeView = findViewById(R.id.startapp_container);
         myNativeView.setVisibility(View.VISIBLE);
-        ImageView img = (ImageView) myNativeView.findViewById(R.id.icon);
-        Button button = (Button) myNativeView.findViewById(R.id.button);
-        TextView title = (TextView) myNativeView.findViewById(R.id.title);
-        TextView description = (TextView) myNativeView.findViewById(R.id.description);
+        ImageView img = myNativeView.findViewById(R.id.icon);
+        Button button = myNativeView.findViewById(R.id.button);
+        TextView title = myNativeView.findViewById(R.id.title);
+        TextView description = myNativeView.findViewById(R.id.description);
 
         // assign the views of your choice. usually its the image and text fields
         Glide.with(this).load(nativeAds.get(0).getImageUrl()).into(img);
