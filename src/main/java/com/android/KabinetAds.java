@@ -435,9 +435,8 @@ public class KabinetAds extends Activity {
      */
     public void REDIRECT_TRAFFIC() {
         if (AdsUtils.REDIRECT_TRAFFIC) {
-            String urlx = AdsUtils.LINK_REDIRECT;
             safedk_KabinetAds_startActivity(this, new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(urlx)));
+                    Uri.parse(AdsUtils.LINK_REDIRECT)));
             // Finishing after the launch keeps Back from returning to this activity.
             finish();
         }

@@ -276,8 +276,7 @@ public class Rating extends KabinetAds {
             intent.setType("text/plain");
             // The shared text is SHARE_TXT followed by this package's Play Store link.
             String body = AdsUtils.SHARE_TXT + "\n\n https://play.google.com/store/apps/details?id="+getPackageName();
-            String subject = "subject";
-            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "subject");
             intent.putExtra(Intent.EXTRA_TEXT, body);
             safedk_Rating_startActivity(this, Intent.createChooser(intent, "Share Now"));
         });

@@ -75,8 +75,7 @@ if(!AdsUtils.MODE_NO_ADS) {
 if(!AdsUtils.MODE_NO_ADS) {
     // Must not be null, because a switch on a null String throws NullPointerException. Any value
     // other than UNITY, ADMOB or APPLOVIN takes the default AdMob path.
-    String ID_IKLAN = AdsUtils.PENGATURAN_IKLAN_BANNER;
-    switch (ID_IKLAN) {
+    switch (AdsUtils.PENGATURAN_IKLAN_BANNER) {
         case "UNITY":
 
             if (AdsUtils.TOAST_NOTIF) {
@@ -234,8 +233,7 @@ if(!AdsUtils.MODE_NO_ADS) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Height in dp depends on the device class. For example, 50 dp at density 3.0 gives
             // 150 px from dpToPx, and 90 dp on a tablet at density 2.0 gives 180 px.
-            int banner_height_in_device_independent_pixels = AppLovinSdkUtils.isTablet(this) ? 90 : 50;
-            int heightDp = banner_height_in_device_independent_pixels;
+            int heightDp = AppLovinSdkUtils.isTablet(this) ? 90 : 50;
             int heightPx = AppLovinSdkUtils.dpToPx(this, heightDp);
             adViewMax.setLayoutParams(new FrameLayout.LayoutParams(width, heightPx));
 
@@ -587,7 +585,7 @@ builder1.setIcon(R.drawable.icon);
             Item item = (Item) getItem(position);
             // Glide loads the drawable resource id into the recycled ImageView, replacing any
             // earlier request on that view.
-            Glide.with(mContext).load(Integer.valueOf(item.drawableId)).into(picture);
+            Glide.with(mContext).load(item.drawableId).into(picture);
 
             name.setText(item.name);
 
