@@ -147,7 +147,7 @@ if(!AdsUtils.MODE_NO_ADS) {
             // Adaptive height depends on the width returned by getAdSize and on the current
             // orientation, so a rotation recreates the activity and asks again.
             AdSize adSize = getAdSize();
-            // Step 4 - Set the adaptive ad size on the ad view.
+            // Set the adaptive ad size on the ad view.
             adView.setAdSize(adSize);
 
             // Start loading the ad in the background.
@@ -263,7 +263,7 @@ if(!AdsUtils.MODE_NO_ADS) {
 
 
             AdSize adSize2 = getAdSize();
-            // Step 4 - Set the adaptive ad size on the ad view.
+            // Set the adaptive ad size on the ad view.
             adView2.setAdSize(adSize2);
 
             // Start loading the ad in the background.
@@ -323,7 +323,7 @@ if(!AdsUtils.MODE_NO_ADS) {
      * Returns an anchored adaptive AdMob size for the full display width in dp.
      */
     private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -335,7 +335,7 @@ if(!AdsUtils.MODE_NO_ADS) {
         // becomes 392.
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
@@ -355,13 +355,13 @@ public void onBackPressed() {
 
     public void rating_popup() {
 
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Cancelable, so Back or a tap outside dismisses the dialog and the activity stays open.
-        builder1.setCancelable(true);
-builder1.setIcon(R.drawable.icon);
-        builder1.setTitle(getString(R.string.app_name));
-        builder1.setMessage(AdsUtils.EXIT_POPUP_DIALOG);
-        builder1.setPositiveButton(AdsUtils.RATE_BUTTON,
+        builder.setCancelable(true);
+builder.setIcon(R.drawable.icon);
+        builder.setTitle(getString(R.string.app_name));
+        builder.setMessage(AdsUtils.EXIT_POPUP_DIALOG);
+        builder.setPositiveButton(AdsUtils.RATE_BUTTON,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         try {
@@ -376,7 +376,7 @@ builder1.setIcon(R.drawable.icon);
                     }
                 });
 
-        builder1.setNeutralButton(AdsUtils.LATER_BUTTON,
+        builder.setNeutralButton(AdsUtils.LATER_BUTTON,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         Toast.makeText(getApplicationContext(), "Thankyou for enjoying our apps",
@@ -385,7 +385,7 @@ builder1.setIcon(R.drawable.icon);
                         finish();
                     }
                 });
-        builder1.setNegativeButton(AdsUtils.MORE_BUTTON,
+        builder.setNegativeButton(AdsUtils.MORE_BUTTON,
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
@@ -394,10 +394,10 @@ builder1.setIcon(R.drawable.icon);
                             shareintent.setType("text/plain");
                             // The shared text is SHARE_TXT, a blank line, then this app's store
                             // link built from the package name.
-                            String whatsappmessage = AdsUtils.SHARE_TXT + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName();
+                            String body = AdsUtils.SHARE_TXT + "\n\n https://play.google.com/store/apps/details?id=" + getPackageName();
 
                             shareintent.putExtra(Intent.EXTRA_SUBJECT, "subject");
-                            shareintent.putExtra(Intent.EXTRA_TEXT, whatsappmessage);
+                            shareintent.putExtra(Intent.EXTRA_TEXT, body);
                             safedk_GridList_startActivity(GridList.this,
                                     Intent.createChooser(shareintent,"Share Now"));
                         }else {
@@ -412,8 +412,8 @@ builder1.setIcon(R.drawable.icon);
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
 
 
     }
